@@ -12,14 +12,12 @@ import com.gyjc.dofm.R;
  * Binding of include_title_bar, the title bar that screens include as "include".
  */
 public class IncludeTitleBarBinding extends ViewDataBinding {
-    public final ImageView ivTitleBack;
     public final TextView tvTitleBar;
     public final TextView tvTitleRight;
     public final ImageView ivTitleRight;
 
     public IncludeTitleBarBinding(View root) {
         super(root);
-        ivTitleBack = root.findViewById(R.id.iv_title_back);
         tvTitleBar = root.findViewById(R.id.tv_title_bar);
         tvTitleRight = root.findViewById(R.id.tv_title_right);
         ivTitleRight = root.findViewById(R.id.iv_title_right);

@@ -28,7 +28,7 @@ import com.tool.newtool145.entitys.MemoEntity;
 import com.tool.newtool145.utils.GlideEngine;
 import com.tool.newtool145.utils.VTBStringUtils;
 import com.viterbi.common.utils.PermissionHelper;
-import com.viterbi.common.utils.ToastHelper;
+import com.viterbi.common.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class CreateMemoDialog extends Dialog {
     private void openPhotoPicker() {
         EasyPhotos.createAlbum((Activity) context, false, true,
                 GlideEngine.getInstance())
-                .l丨Li1LL(1)
+                .setCount(1)
                 .start(new SelectCallback() {
                     @Override
                     public void onCancel() {
@@ -78,7 +78,7 @@ public class CreateMemoDialog extends Dialog {
                     @Override
                     public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                         if (!resultPhotos.isEmpty()) {
-                            coverPath = resultPhotos.get(0).I1I;
+                            coverPath = resultPhotos.get(0).path;
                             Glide.with(context).load(coverPath).into(binding.iv);
                         }
                     }
@@ -108,7 +108,7 @@ public class CreateMemoDialog extends Dialog {
                             if (granted) {
                                 openPhotoPicker();
                             } else {
-                                ToastHelper.show("请授予存储权限");
+                                ToastUtil.show("请授予存储权限");
                             }
                         }
                     }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -119,12 +119,12 @@ public class CreateMemoDialog extends Dialog {
             // open; it closes only after onMemoSaved. With no listener, this button does nothing.
             if (listener != null) {
                 if (TextUtils.isEmpty(coverPath)) {
-                    ToastHelper.show("请添加图片");
+                    ToastUtil.show("请添加图片");
                     return;
                 }
                 String content = binding.etContent.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastHelper.show("请输入内容");
+                    ToastUtil.show("请输入内容");
                     return;
                 }
 

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.gyjc.dofm.R;
 import com.tool.newtool145.databinding.DialogEditBinding;
-import com.viterbi.common.utils.ToastHelper;
+import com.viterbi.common.utils.ToastUtil;
 
 // 编辑弹窗
 public class EditDialog extends Dialog {
@@ -66,7 +66,7 @@ public class EditDialog extends Dialog {
         if (view.getId() == R.id.tv_confirm) {
             String text = binding.etContent.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
-                ToastHelper.show("请输入内容");
+                ToastUtil.show("请输入内容");
             } else if (listener != null) {
                 listener.onConfirm(text);
             }

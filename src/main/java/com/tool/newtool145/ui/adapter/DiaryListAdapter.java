@@ -48,7 +48,7 @@ public class DiaryListAdapter extends BaseRecylerAdapter<DiaryEntity> {
 
         holder.setText(R.id.tv_day, String.valueOf(diaryEntity.getDay()));
         holder.setText(R.id.tv_date, TimeUtils.millis2String(diaryEntity.getDate(), "yyyy-MM-dd"));
-        holder.setImageResource(R.id.iv_mood, MoodIcons.AnimTypeResolver.resolve(diaryEntity.getMoodType()));
+        holder.setImageResource(R.id.iv_mood, MoodIcons.AnimTypeResolver.getMoodIcon(diaryEntity.getMoodType()));
         // Up to three thumbnails. Slot n is shown only when the list has more than n images, and
         // images past the third are ignored. Every branch sets visibility because rows are
         // recycled.

@@ -115,9 +115,9 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockListBindi
         adapter.setOnLongItemClickLitener(new BaseRecylerAdapter.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
-                DialogUtil.showConfirmDialog(mContext, "", "是否删除此条闹钟", new ConfirmDialog.OnDialogClickListener() {
+                DialogUtil.showConfirmDialog(mContext, "", "是否删除此条闹钟", new ConfirmDialog.OnConfirmListener() {
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         // The position is the one that was long-pressed when the dialog opened.
                         DatabaseManager.getInstance(mContext).getAlarmClockDao().delete(adapter.getItem(position));
                         // The delete above finishes before this reload starts, so the new query no

@@ -174,7 +174,7 @@ public final class FolderDetailListActivity extends BaseActivity<ActivityMemoLis
         // The item listener is attached only if initView has already created the adapter. If
         // bindEvent runs first, item taps open nothing.
         if (baseRecylerAdapter != null) {
-            baseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<MemoEntity>() {
+            baseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<MemoEntity>() {
                 @Override
                 public void onItemClick(View v, int position, MemoEntity memoEntity) {
                     FolderDetailListActivity.this.showUpdateDialog(memoEntity);

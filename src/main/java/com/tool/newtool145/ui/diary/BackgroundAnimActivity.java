@@ -18,7 +18,7 @@ import com.tool.newtool145.utils.VTBStringUtils;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.utils.PermissionHelper;
 import com.viterbi.common.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public final class BackgroundAnimActivity extends BaseActivity<ActivityBackgroun
         } else if (id == R.id.tv_01) {
             // Picking a custom image first asks for storage permission. The picker opens only if
             // permission is granted, otherwise a toast asks for it.
-            PermissionUtil.requestPermissions(this.mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(this.mContext),
+            PermissionHelper.requestPermissions(this.mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(this.mContext),
                     granted -> BackgroundAnimActivity.onStoragePermissionResult(BackgroundAnimActivity.this, granted),
                     "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         } else if (id == R.id.tv_anim_01) {

@@ -29,10 +29,10 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.util.PermissionHelper;
-import com.viterbi.common.util.ToastHelper;
+import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
-import com.viterbi.common.widget.dialog.DialogHelper;
+import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -157,19 +157,19 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
         String entityContent = binding.etContent.getText().toString().trim();
 
         if (TextUtils.isEmpty(entityTitle)) {
-            ToastHelper.show("请输入标题");
+            ToastUtil.show("请输入标题");
             return;
         }
         if (TextUtils.isEmpty(entityContent)) {
-            ToastHelper.show("请输入内容");
+            ToastUtil.show("请输入内容");
             return;
         }
         // The item count includes the add tile, so a count of 1 means no image has been picked.
         if (photosAdapder.getItemCount() <= 1) {
-            ToastHelper.show("请添加图片");
+            ToastUtil.show("请添加图片");
             return;
         }
-        DialogHelper.showConfirm(mContext, "", "是否保存？", new ConfirmDialog.OnConfirmListener() {
+        DialogUtil.showConfirmDialog(mContext, "", "是否保存？", new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 save();
@@ -258,7 +258,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
                     // Example: 4 images + tile = 5 items, so 9 - 5 + 1 = 5 more.
                     addPhoto(max - photosAdapder.getItemCount()+1);
                 } else {
-                    ToastHelper.show("请授予存储权限");
+                    ToastUtil.show("请授予存储权限");
                 }
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -329,7 +329,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
                     public void onNext(@NonNull DiaryEntity comedyEntityBean) {
 
                         // This runs on the main thread after the database write has finished.
-                        ToastHelper.show(entityId != -1 ? "修改成功" : "保存成功");
+                        ToastUtil.show(entityId != -1 ? "修改成功" : "保存成功");
 
                         // 将刚添加的信息返回
                         Intent data = new Intent();

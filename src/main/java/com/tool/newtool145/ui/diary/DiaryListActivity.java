@@ -37,7 +37,7 @@ public final class DiaryListActivity extends BaseActivity<ActivityDiaryListBindi
 
     private final void add(String title, String content) {
         DatabaseManager.getInstance(getApplicationContext()).getDiaryEntityDao().insert(new DiaryEntity());
-        ToastUtil.showToast("保存成功");
+        ToastUtil.show("保存成功");
         getData();
     }
 

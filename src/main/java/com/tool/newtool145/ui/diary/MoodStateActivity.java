@@ -87,12 +87,12 @@ public final class MoodStateActivity extends BaseActivity<ActivityMoodStateBindi
 
                             SPUtils.getInstance().put("key_mood_state", status);
 
-                            ToastUtil.showToast("保存成功");
+                            ToastUtil.show("保存成功");
                             finish();
 
                         });
             } else {
-                ToastUtil.showToast("请选择状态");
+                ToastUtil.show("请选择状态");
             }
         }
     }

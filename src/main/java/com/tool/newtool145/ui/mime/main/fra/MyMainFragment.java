@@ -60,7 +60,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             // The privacy page also gets channelType and app_privacy extras. The agreement page
             // below gets only the type and names.
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-            intent.putExtra("type", UserPrivacyOrAgreementActivity.DocType.privacy.name());
+            intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
             intent.putExtra("replayCompanyName", "示例软件工作室");
             intent.putExtra("replayAppName", "dofm情侣笔记");
             intent.putExtra("channelType", App.channelType);
@@ -68,7 +68,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             startActivity(intent);
         } else if (R.id.ll_mine_tiaokuan == id) {
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-            intent.putExtra("type", UserPrivacyOrAgreementActivity.DocType.agreement.name());
+            intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
             intent.putExtra("replayCompanyName", "示例软件工作室");
             intent.putExtra("replayAppName", "dofm情侣笔记");
             startActivity(intent);

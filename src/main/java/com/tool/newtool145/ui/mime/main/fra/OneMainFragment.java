@@ -79,7 +79,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         int type = SPUtils.getInstance().getInt("key_anim_type", 0);
         if (type != 0) {
 
-            binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.resolve(type));
+            binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(type));
         }
         // Only GIF drawables are animated. They start here and are paused in onPause.
         if (binding.ivAnim.getDrawable() != null && binding.ivAnim.getDrawable() instanceof GifDrawable) {

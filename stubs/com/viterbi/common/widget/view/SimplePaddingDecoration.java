@@ -1,0 +1,26 @@
+package com.viterbi.common.widget.view;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Stand-in for the maker's list spacing (com.viterbi.common, not served): a gap of the given padding
+ * in pixels below each item of a list.
+ */
+public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
+    private final int padding;
+
+    public SimplePaddingDecoration(Context context, int padding) {
+        this.padding = padding;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+            @NonNull RecyclerView.State state) {
+        outRect.bottom = padding;
+    }
+}
