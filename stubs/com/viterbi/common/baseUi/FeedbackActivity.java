@@ -19,26 +19,8 @@ public class FeedbackActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        float dp = getResources().getDisplayMetrics().density;
-        int pad = (int) (16 * dp);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(0xFFFFF0F3);
-        TextView back = new TextView(this);
-        back.setText("‹ 返回");
-        back.setTextSize(16);
-        back.setTextColor(0xFF4B3425);
-        back.setPadding(pad, pad, pad, pad);
-        back.setOnClickListener(v -> finish());
-        bar.addView(back);
-        TextView title = new TextView(this);
-        title.setText("意见反馈");
-        title.setTextSize(18);
-        title.setTextColor(0xFF4B3425);
-        bar.addView(title);
-        root.addView(bar);
+        LinearLayout root = Pages.open(this, "意见反馈");
+        int pad = Pages.padding(this);
 
         EditText box = new EditText(this);
         box.setHint("请输入您的意见或建议");
@@ -50,10 +32,7 @@ public class FeedbackActivity extends Activity {
         boxParams.setMargins(pad, pad, pad, pad);
         root.addView(box, boxParams);
 
-        TextView send = new TextView(this);
-        send.setText("提交");
-        send.setTextSize(16);
-        send.setTextColor(0xFFFFFFFF);
+        TextView send = Pages.text(this, "提交", 16, 0xFFFFFFFF);
         send.setBackgroundColor(0xFFE0457B);
         send.setGravity(Gravity.CENTER);
         send.setPadding(pad, pad, pad, pad);
@@ -69,6 +48,5 @@ public class FeedbackActivity extends Activity {
                 finish();
             }
         });
-        setContentView(root);
     }
 }

@@ -2,7 +2,6 @@ package com.viterbi.common.baseUi;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -46,36 +45,13 @@ public class UserPrivacyOrAgreementActivity extends Activity {
             body.append("\n渠道：").append(channel).append("\n");
         }
 
-        float dp = getResources().getDisplayMetrics().density;
-        int pad = (int) (16 * dp);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(0xFFFFF0F3);
-        TextView back = new TextView(this);
-        back.setText("‹ 返回");
-        back.setTextSize(16);
-        back.setTextColor(0xFF4B3425);
-        back.setPadding(pad, pad, pad, pad);
-        back.setOnClickListener(v -> finish());
-        bar.addView(back);
-        TextView titleView = new TextView(this);
-        titleView.setText(title);
-        titleView.setTextSize(18);
-        titleView.setTextColor(0xFF4B3425);
-        bar.addView(titleView);
-        root.addView(bar);
-
-        TextView text = new TextView(this);
-        text.setText(body);
-        text.setTextSize(15);
-        text.setTextColor(0xFF4B3425);
+        LinearLayout root = Pages.open(this, title);
+        int pad = Pages.padding(this);
+        TextView text = Pages.text(this, body, 15, 0xFF4B3425);
         text.setPadding(pad, pad, pad, pad);
         ScrollView scroll = new ScrollView(this);
         scroll.addView(text);
         root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
     }
 
     private static String textOr(String text, String fallback) {

@@ -74,12 +74,14 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void onResume() {
         super.onResume();
         setData();
-        // Type 0, the default, keeps the image from the layout. Any other value is mapped through
+        // Type 0, the default, shows no animation. Any other value is mapped through
         // MoodIcons.
         int type = SPUtils.getInstance().getInt("key_anim_type", 0);
         if (type != 0) {
 
             binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(type));
+        } else {
+            binding.ivAnim.setImageDrawable(null);
         }
         // Only GIF drawables are animated. They start here and are paused in onPause.
         if (binding.ivAnim.getDrawable() != null && binding.ivAnim.getDrawable() instanceof GifDrawable) {
