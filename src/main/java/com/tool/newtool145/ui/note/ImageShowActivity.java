@@ -1,6 +1,5 @@
 package com.tool.newtool145.ui.note;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,9 +21,6 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding, Ba
     public static void startActivity(Context context, String path) {
         Intent intent = new Intent(context, ImageShowActivity.class);
         intent.putExtra(EXTRA_PATH, path);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
