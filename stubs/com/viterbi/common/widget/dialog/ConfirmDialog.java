@@ -15,56 +15,66 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(Context context, String title, String message, OnConfirmListener listener) {
         super(context);
-        float dp = context.getResources().getDisplayMetrics().density;
-        int pad = (int) (20 * dp);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(pad, pad, pad, pad);
-        root.setBackgroundColor(0xFFFFFFFF);
+        LinearLayout root = panel(context);
+        int pad = root.getPaddingTop();
         if (!TextUtils.isEmpty(title)) {
-            TextView titleView = new TextView(context);
-            titleView.setText(title);
-            titleView.setTextSize(18);
-            titleView.setTextColor(0xFF4B3425);
+            TextView titleView = text(context, title, 18);
             titleView.setGravity(Gravity.CENTER);
             root.addView(titleView);
         }
-        TextView messageView = new TextView(context);
-        messageView.setText(message);
-        messageView.setTextSize(16);
-        messageView.setTextColor(0xFF4B3425);
+        TextView messageView = text(context, message, 16);
         messageView.setGravity(Gravity.CENTER);
         messageView.setPadding(0, pad, 0, pad);
         root.addView(messageView);
 
-        LinearLayout buttons = new LinearLayout(context);
-        TextView cancel = new TextView(context);
-        cancel.setText("取消");
-        TextView confirm = new TextView(context);
-        confirm.setText("确定");
-        for (TextView button : new TextView[]{cancel, confirm}) {
-            button.setTextSize(16);
-            button.setGravity(Gravity.CENTER);
-            button.setPadding(0, pad / 2, 0, pad / 2);
-            buttons.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        }
-        cancel.setTextColor(0xFF9A8A80);
-        confirm.setTextColor(0xFFE0457B);
-        root.addView(buttons);
-
-        cancel.setOnClickListener(v -> {
+        TextView[] buttons = buttons(root, "取消", "确定");
+        buttons[0].setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
                 listener.cancel();
             }
         });
-        confirm.setOnClickListener(v -> {
+        buttons[1].setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
                 listener.onConfirm();
             }
         });
         setContentView(root);
+    }
+
+    /** The white, padded panel of this package's dialogs. */
+    static LinearLayout panel(Context context) {
+        int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(pad, pad, pad, pad);
+        root.setBackgroundColor(0xFFFFFFFF);
+        return root;
+    }
+
+    static TextView text(Context context, CharSequence text, int size) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setTextSize(size);
+        view.setTextColor(0xFF4B3425);
+        return view;
+    }
+
+    /** Adds a row of a cancel and a confirm button to the panel and returns the two. */
+    static TextView[] buttons(LinearLayout root, String cancelText, String confirmText) {
+        int pad = root.getPaddingTop() / 2;
+        LinearLayout row = new LinearLayout(root.getContext());
+        TextView[] buttons = {text(root.getContext(), cancelText, 16), text(root.getContext(), confirmText, 16)};
+        for (TextView button : buttons) {
+            button.setGravity(Gravity.CENTER);
+            button.setPadding(0, pad, 0, pad);
+            row.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        buttons[0].setTextColor(0xFF9A8A80);
+        buttons[1].setTextColor(0xFFE0457B);
+        root.addView(row);
+        return buttons;
     }
 
     public interface OnConfirmListener {
