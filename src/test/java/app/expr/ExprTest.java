@@ -48,7 +48,7 @@ public class ExprTest {
         upper.setArguments(new ExpressionNode[] {new PathNode("name")});
         ConditionalNode tree = cond(isCn, upper, new StringLiteralNode("other"));
 
-        assertEquals("Product[0].Country=='CN'?upper(name,):'other'", tree.describe());
+        assertEquals("Product[0].Country=='CN'?upper(name):'other'", tree.describe());
         assertEquals("li/LI", tree.evaluate(ctx(new JSONObject("{\"name\":\"li\",\"Product\":[{\"Country\":\"CN\"}]}"))));
         assertEquals("other", tree.evaluate(ctx(new JSONObject("{\"name\":\"li\",\"Product\":[{\"Country\":\"FR\"}]}"))));
         assertEquals("other", tree.evaluate(ctx(new JSONObject("{\"name\":\"li\"}"))));

@@ -32,12 +32,14 @@ public class FunctionCallNode implements ExpressionNode {
         StringBuilder sb = new StringBuilder();
 
         sb.append(functionName).append("(");
-        // Every argument is followed by a comma, so a call with arguments a and b is described as
-        // "f(a,b,)".
+        // Arguments are separated by commas, so a call with arguments a and b is described as
+        // "f(a,b)".
         if (arguments != null && arguments.length > 0) {
             for (int i = 0; i < arguments.length; i++) {
+                if (i > 0) {
+                    sb.append(",");
+                }
                 sb.append(arguments[i].describe());
-                sb.append(",");
             }
         }
         sb.append(")");

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.Collections;
 
 public class DiaryTest extends AppTest {
@@ -38,6 +39,9 @@ public class DiaryTest extends AppTest {
     private static DiaryEntity stored(String title) {
         DiaryEntity diary = new DiaryEntity();
         diary.setTitle(title);
+        Calendar day = Calendar.getInstance();
+        day.set(2023, Calendar.AUGUST, 15);
+        diary.setDate(day.getTimeInMillis());
         diary.setContent("内容");
         diary.setImages(Collections.singletonList(PHOTO));
         dao().insert(diary);
@@ -141,12 +145,13 @@ public class DiaryTest extends AppTest {
         tap(dialog(), "编辑");
         Intent edit = started(detail, DiaryEditActivity.class);
         DiaryEditActivity editor = Robolectric.buildActivity(DiaryEditActivity.class, edit).setup().get();
+        assertEquals("2023年08月15日", text(editor, R.id.tv_time));
         type(editor, R.id.et_title, "新标题");
         save(editor);
         tap(dialog(), "确定");
         DiaryEntity d = dao().queryAll().get(0);
-        assertEquals("1 新标题 [" + PHOTO + "] 2", dao().queryAll().size() + " " + d.getTitle() + " "
-                + d.getImages() + " " + d.getCommentList().size());
+        assertEquals("1 新标题 [" + PHOTO + "] 2 2023-8-15", dao().queryAll().size() + " " + d.getTitle() + " "
+                + d.getImages() + " " + d.getCommentList().size() + " " + d.getYear() + "-" + d.getMonth() + "-" + d.getDay());
         DiaryDetailActivity again = open(DiaryDetailActivity.class, d);
         tap(again, R.id.iv_title_right);
         tap(dialog(), "删除");

@@ -98,9 +98,9 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
         binding.rvImg.addItemDecoration(new GridSpacesItemDecoration(3, SizeUtils.dp2px(10),false));
         binding.rvImg.setAdapter(photosAdapder);
 
-        // The date starts at the current time in both modes. An edited diary is saved with this
-        // date unless the picker changes it.
-        date = TimeUtils.getNowMills();
+        // A new diary starts at the current time, an edited one at its own date. Either is saved
+        // with this date unless the picker changes it.
+        date = entity != null ? entity.getDate() : TimeUtils.getNowMills();
         binding.tvTime.setText(TimeUtils.millis2String(date, "yyyy年MM月dd日"));
 
         if (entity != null) {
