@@ -74,15 +74,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void onResume() {
         super.onResume();
         setData();
-        // Type 0, the default, shows no animation. Any other value is mapped through
-        // MoodIcons.
+        // Type 0, the default, shows no animation: MoodIcons maps it to no image (0), which
+        // clears the view.
         int type = SPUtils.getInstance().getInt("key_anim_type", 0);
-        if (type != 0) {
-
-            binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(type));
-        } else {
-            binding.ivAnim.setImageDrawable(null);
-        }
+        binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(type));
         // Only GIF drawables are animated. They start here and are paused in onPause.
         if (binding.ivAnim.getDrawable() != null && binding.ivAnim.getDrawable() instanceof GifDrawable) {
             ((GifDrawable) binding.ivAnim.getDrawable()).start();
