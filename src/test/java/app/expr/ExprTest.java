@@ -80,7 +80,7 @@ public class ExprTest {
 
     @Test
     public void equalityHandlesNullsAndMixedNumbers() throws Exception {
-        JSONObject o = new JSONObject().put("l", 1L).put("n", JSONObject.NULL);
+        JSONObject o = new JSONObject().put("l", 1L).put("n", JSONObject.NULL).put("d", 0.123456789);
         ExpressionNode nul = new KeywordNode("null"), one = new NumberNode("1");
         assertEquals(true, eval(new EqualNode(), new PathNode("n"), new PathNode("missing[3]"), o));
         assertEquals(false, eval(new NotEqualNode(), nul, new PathNode("n"), o));
@@ -90,6 +90,7 @@ public class ExprTest {
         assertEquals(false, eval(new NotEqualNode(), new PathNode("l"), one, o));
         assertEquals(true, eval(new EqualNode(), one, new NumberNode("1.0"), o));
         assertEquals(true, eval(new NotEqualNode(), one, new NumberNode("3000000000"), o));
+        assertEquals(true, eval(new EqualNode(), new NumberNode("0.123456789"), new PathNode("d"), o));
     }
 
     @Test
@@ -109,10 +110,9 @@ public class ExprTest {
     }
 
     @Test
-    public void numbersParseAsIntLongFloatOrDouble() {
+    public void numbersParseAsIntLongOrDouble() {
         assertEquals(7, new NumberNode("7").evaluate(null));
         assertEquals(3000000000L, new NumberNode("3000000000").evaluate(null));
-        assertEquals(1.5f, new NumberNode("1.5").evaluate(null));
-        assertEquals(1.0e39, new NumberNode("1.0e39").evaluate(null));
+        assertEquals(1.5, new NumberNode("1.5").evaluate(null));
     }
 }

@@ -22,12 +22,8 @@ public class NumberNode implements ExpressionNode {
                 this.value = Long.valueOf(value);
             }
         } else {
-            // Decimals become Float unless they overflow it, e.g. "1.0e39" becomes infinite as a
-            // float and is kept as a Double.
-            this.value = Float.valueOf(value);
-            if (Float.isInfinite(this.value.floatValue())) {
-                this.value = Double.valueOf(value);
-            }
+            // Decimals become Double, so "0.1" keeps the precision of a context value 0.1.
+            this.value = Double.valueOf(value);
         }
     }
 
