@@ -68,17 +68,23 @@ public class AlarmTest extends AppTest {
         for (String time : new String[]{"7:05", "8:30"}) {
             AlarmClockEntity alarm = new AlarmClockEntity();
             alarm.setTime(time);
+            alarm.setDay("周一");
+            alarm.setBeizhu("起床");
             alarm.setIsopen(1);
             dao().insert(alarm);
         }
         AlarmClockActivity list = Robolectric.buildActivity(AlarmClockActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
         assertNotNull(find(rv.getChildAt(0), "7:05"));
-        for (int on = 0; on < 2; on++) {
-            tap(rv.getChildAt(0).findViewById(R.id.ic_switch));
-            Intent sent = shadowOf(list).getNextStartedActivity();
-            assertEquals(AlarmClock.ACTION_DISMISS_ALARM + " " + on, sent.getAction() + " " + dao().getAll().get(0).getIsopen());
-        }
+        tap(rv.getChildAt(0).findViewById(R.id.ic_switch));
+        Intent sent = shadowOf(list).getNextStartedActivity();
+        assertEquals(AlarmClock.ACTION_DISMISS_ALARM + " 0", sent.getAction() + " " + dao().getAll().get(0).getIsopen());
+        tap(rv.getChildAt(0).findViewById(R.id.ic_switch));
+        sent = shadowOf(list).getNextStartedActivity();
+        assertEquals(AlarmClock.ACTION_SET_ALARM + " 7:5 起床 [2] 1", sent.getAction() + " "
+                + sent.getIntExtra(AlarmClock.EXTRA_HOUR, -1) + ":" + sent.getIntExtra(AlarmClock.EXTRA_MINUTES, -1) + " "
+                + sent.getStringExtra(AlarmClock.EXTRA_MESSAGE) + " " + sent.getIntegerArrayListExtra(AlarmClock.EXTRA_DAYS)
+                + " " + dao().getAll().get(0).getIsopen());
         for (int left = 1; left >= 0; left--) {
             rv.getChildAt(0).performLongClick();
             tap(dialog(), "确定");

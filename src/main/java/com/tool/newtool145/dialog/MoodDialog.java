@@ -70,6 +70,9 @@ public class MoodDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Window window = getWindow();
+        // This must come before getDecorView and setContentView, because requesting a window
+        // feature once the decor is installed throws on older platforms.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         final WindowManager.LayoutParams params;
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -79,9 +82,6 @@ public class MoodDialog extends Dialog {
         // inset.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // This must stay before setContentView, because requesting a window feature after content
-        // is added throws.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         params = window.getAttributes();
         // Full screen width with bottom gravity makes the dialog a sheet along the lower edge.
         params.width = ScreenUtils.getScreenWidth();

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.kwad.sdk.R;
 import com.tool.newtool145.dao.DatabaseManager;
 import com.tool.newtool145.entitys.AlarmClockEntity;
+import com.tool.newtool145.ui.clock.PlayAlarmAty;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 
@@ -65,9 +66,14 @@ public class AlarmClockAdapter extends BaseRecylerAdapter<AlarmClockEntity> {
                                                  dismissAlarm("close");
 
                                              } else {
+                                                 // Turning on sets the alarm again; the row stays off if no clock app takes it.
+                                                 String[] time = mDatas.get(position).getTime().split(":");
+                                                 if (!PlayAlarmAty.setAlarm(context, Integer.parseInt(time[0]), Integer.parseInt(time[1]),
+                                                         mDatas.get(position).getDay(), mDatas.get(position).getBeizhu())) {
+                                                     return;
+                                                 }
                                                  imageView.setImageResource(com.gyjc.dofm.R.mipmap.switch_open);
                                                  mDatas.get(position).setIsopen(1);
-                                                 dismissAlarm("open");
                                                  DatabaseManager.getInstance(context).getAlarmClockDao().update(mDatas.get(position));
 
                                              }

@@ -48,16 +48,18 @@ public class NoteListAdapter extends BaseRecylerAdapter<NoteEntity> {
         holder.setText(R.id.tv_time,noteEntity.getHhmm());
 
         List<String> images = noteEntity.getImages();
-        // Only the first image is shown, in iv. The three fixed slots are touched only when images
-        // is null.
+        // Only the first image is shown, in iv, which is cleared when there is none because rows
+        // are recycled. The three fixed slots are touched only when images is null.
         if(images!=null) {
             if (!images.isEmpty()) {
                 Glide.with(context).load(images.get(0)).into(holder.getImageView(R.id.iv));
+            } else {
+                Glide.with(context).clear(holder.getImageView(R.id.iv));
             }
 
 
         }else {
-
+            Glide.with(context).clear(holder.getImageView(R.id.iv));
             holder.getView(R.id.iv_01).setVisibility(View.INVISIBLE);
             holder.getView(R.id.iv_02).setVisibility(View.INVISIBLE);
             holder.getView(R.id.iv_03).setVisibility(View.INVISIBLE);

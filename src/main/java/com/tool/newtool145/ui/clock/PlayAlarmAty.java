@@ -1,6 +1,7 @@
 package com.tool.newtool145.ui.clock;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -388,10 +389,12 @@ public class PlayAlarmAty extends BaseActivity<ActivityPlayAlarmAtyBinding, Base
             alarmClockEntity.setDay(xq_text);
             alarmClockEntity.setBeizhu(nz_text);
             alarmClockEntity.setIsopen(1);
-            // The row is inserted on the calling thread before the system alarm intent is sent. It
-            // stays stored even if no app handles that intent.
+            // The row is inserted on the calling thread, and only once the clock app has taken the
+            // system alarm intent.
+            if (!setAlarm(this, hour, minute, xq_text, nz_text)) {
+                return;
+            }
             DatabaseManager.getInstance(mContext).getAlarmClockDao().insert(alarmClockEntity);
-            setAlarm(hour, minute, xq_text, nz_text);
             ToastUtil.show("保存成功");
             finish();
         }else{
@@ -401,9 +404,9 @@ public class PlayAlarmAty extends BaseActivity<ActivityPlayAlarmAtyBinding, Base
     }
 
     /**
-     * 设置闹钟
+     * 设置闹钟; false, after a toast, when no clock app takes the request.
      */
-    private void setAlarm(int hour, int minute, String day, String remark) {
+    public static boolean setAlarm(Context context, int hour, int minute, String day, String remark) {
         Intent alarm = new Intent(AlarmClock.ACTION_SET_ALARM);
         alarm.putExtra(AlarmClock.EXTRA_HOUR, hour);
         alarm.putExtra(AlarmClock.EXTRA_MINUTES, minute);
@@ -424,13 +427,15 @@ public class PlayAlarmAty extends BaseActivity<ActivityPlayAlarmAtyBinding, Base
         alarm.putExtra(AlarmClock.EXTRA_DAYS, days);
         // Only logs whether any activity can handle the intent. startActivity is attempted either
         // way.
-        Log.v("TAG", "resolvedActivity = " + (alarm.resolveActivity(getPackageManager()) != null));
+        Log.v("TAG", "resolvedActivity = " + (alarm.resolveActivity(context.getPackageManager()) != null));
         try {
-            // If no clock app exists, the exception is caught here. The database row, the toast
-            // and finish() still happen.
-            startActivity(alarm);
+            // If no clock app exists, or the request is refused, the exception is caught here.
+            context.startActivity(alarm);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show("设置闹钟失败");
+            return false;
         }
     }
 }

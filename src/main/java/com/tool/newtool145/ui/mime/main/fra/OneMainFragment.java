@@ -114,7 +114,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             // below 10 get a leading zero.
             int hour = (int) (second / 3600);
             int min = (int) ((second / 60) - (hour * 60));
-            binding.tvTime.setText(MessageFormat.format("{0}\n小时\n{1}\n分", hour < 10 ? "0" + hour : hour, min < 10 ? "0" + min : min));
+            binding.tvTime.setText(MessageFormat.format("{0}\n小时\n{1}\n分", hour < 10 ? "0" + hour : String.valueOf(hour), min < 10 ? "0" + min : min));
             // Must run after setText, because the span wraps whatever text the view currently
             // holds.
             setTextShader(binding.tvTime);
