@@ -101,7 +101,7 @@ public class CreateMemoDialog extends Dialog {
             // when it is granted.
             PermissionHelper.requestPermissions(((Activity) context), true, true, "",
                     "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",
-                    true, VTBStringUtils.getPersmissionsPrompt(context),
+                    true, VTBStringUtils.getPermissionsPrompt(context),
                     new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onResult(boolean granted) {

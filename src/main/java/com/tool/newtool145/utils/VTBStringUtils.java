@@ -15,7 +15,7 @@ public final class VTBStringUtils {
     /**
      * What the storage permission is used for, shown before the system asks.
      */
-    public static String getPersmissionsPrompt(Context context) {
+    public static String getPermissionsPrompt(Context context) {
         return context.getString(R.string.permissions_prompt);
     }
 }

@@ -117,7 +117,7 @@ public final class BackgroundAnimActivity extends BaseActivity<ActivityBackgroun
         } else if (id == R.id.tv_01) {
             // Picking a custom image first asks for storage permission. The picker opens only if
             // permission is granted, otherwise a toast asks for it.
-            PermissionHelper.requestPermissions(this.mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(this.mContext),
+            PermissionHelper.requestPermissions(this.mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPermissionsPrompt(this.mContext),
                     granted -> BackgroundAnimActivity.onStoragePermissionResult(BackgroundAnimActivity.this, granted),
                     "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         } else if (id == R.id.tv_anim_01) {

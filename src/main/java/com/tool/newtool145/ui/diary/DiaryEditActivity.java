@@ -249,7 +249,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
      */
     private void requestPersmissions() {
         PermissionHelper.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(boolean isAllOpen) {
                 if (isAllOpen) {
