@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.kwad.sdk.R;
+import com.gyjc.dofm.R;
 import com.tool.newtool145.dao.DatabaseManager;
 import com.tool.newtool145.entitys.AlarmClockEntity;
 import com.tool.newtool145.ui.clock.PlayAlarmAty;
@@ -35,22 +35,22 @@ public class AlarmClockAdapter extends BaseRecylerAdapter<AlarmClockEntity> {
     public void convert(final MyRecylerViewHolder holder, final int position) {
 
         holder.setText(R.id.time, mDatas.get(position).getTime());
-        holder.setText(com.gyjc.dofm.R.id.ic_day, mDatas.get(position).getDay());
-        holder.setText(com.gyjc.dofm.R.id.tv_remark, mDatas.get(position).getBeizhu());
+        holder.setText(R.id.ic_day, mDatas.get(position).getDay());
+        holder.setText(R.id.tv_remark, mDatas.get(position).getBeizhu());
 
 
         // INVISIBLE rather than GONE, so the remark keeps its space in the row layout even when it
         // is empty.
-        holder.getTextView(com.gyjc.dofm.R.id.tv_remark).setVisibility(!TextUtils.isEmpty(mDatas.get(position).getBeizhu()) ? View.VISIBLE : View.INVISIBLE);
+        holder.getTextView(R.id.tv_remark).setVisibility(!TextUtils.isEmpty(mDatas.get(position).getBeizhu()) ? View.VISIBLE : View.INVISIBLE);
 
-        final ImageView imageView = holder.itemView.findViewById(com.gyjc.dofm.R.id.ic_switch);
+        final ImageView imageView = holder.itemView.findViewById(R.id.ic_switch);
         // Rows are recycled, so both branches set the icon. Otherwise a reused row could keep the
         // previous row's "open" icon.
         if (mDatas.get(position).getIsopen() == 1) {
-            Glide.with(context).load(com.gyjc.dofm.R.mipmap.switch_open).into(imageView);
-            imageView.setImageResource(com.gyjc.dofm.R.mipmap.switch_open);
+            Glide.with(context).load(R.mipmap.switch_open).into(imageView);
+            imageView.setImageResource(R.mipmap.switch_open);
         } else {
-            imageView.setImageResource(com.gyjc.dofm.R.mipmap.switch_off);
+            imageView.setImageResource(R.mipmap.switch_off);
 
         }
         // position is fixed at bind time. The notifyDataSetChanged at the end rebinds every row,
@@ -60,7 +60,7 @@ public class AlarmClockAdapter extends BaseRecylerAdapter<AlarmClockEntity> {
                                          @Override
                                          public void onClick(View view) {
                                              if (mDatas.get(position).getIsopen() == 1) {
-                                                 imageView.setImageResource(com.gyjc.dofm.R.mipmap.switch_off);
+                                                 imageView.setImageResource(R.mipmap.switch_off);
                                                  mDatas.get(position).setIsopen(0);
                                                  DatabaseManager.getInstance(context).getAlarmClockDao().update(mDatas.get(position));
                                                  dismissAlarm("close");
@@ -72,7 +72,7 @@ public class AlarmClockAdapter extends BaseRecylerAdapter<AlarmClockEntity> {
                                                          mDatas.get(position).getDay(), mDatas.get(position).getBeizhu())) {
                                                      return;
                                                  }
-                                                 imageView.setImageResource(com.gyjc.dofm.R.mipmap.switch_open);
+                                                 imageView.setImageResource(R.mipmap.switch_open);
                                                  mDatas.get(position).setIsopen(1);
                                                  DatabaseManager.getInstance(context).getAlarmClockDao().update(mDatas.get(position));
 
@@ -88,16 +88,16 @@ public class AlarmClockAdapter extends BaseRecylerAdapter<AlarmClockEntity> {
 
     /**
      * ACTION_DISMISS_ALARM exists only from API 23 (M). Below that, the user is told to cancel by
-     * hand and the alarm list is opened instead. mmm is sent as the "android.label" extra.
+     * hand and the alarm list is opened instead. label is sent as the "android.label" extra.
      */
-    public void dismissAlarm(String mmm) {
+    public void dismissAlarm(String label) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Toast.makeText(context, "手机版本过低,需手动取消闹钟", Toast.LENGTH_SHORT).show();
             Intent alarmsIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
             context.startActivity(alarmsIntent);
         } else {
             Intent alarmsIntent = new Intent(AlarmClock.ACTION_DISMISS_ALARM);
-            alarmsIntent.putExtra("android.label", mmm);
+            alarmsIntent.putExtra("android.label", label);
             context.startActivity(alarmsIntent);
         }
 
