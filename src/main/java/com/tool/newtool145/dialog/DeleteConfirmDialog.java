@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.gyjc.dofm.R;
 import com.tool.newtool145.databinding.DialogDeleteConfirmBinding;
 
@@ -72,7 +71,6 @@ public class DeleteConfirmDialog extends Dialog {
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The dialog is centered, but the width below is still the full screen width.
         window.setGravity(Gravity.CENTER);
-        int padding12 = SizeUtils.dp2px(12);
         // Zero decor padding keeps that width from being inset on each side.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

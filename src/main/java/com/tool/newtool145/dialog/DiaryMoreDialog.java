@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.gyjc.dofm.R;
 import com.tool.newtool145.databinding.DialogDiaryMoreBinding;
 
@@ -54,7 +53,6 @@ public class DiaryMoreDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
-        int padding12 = SizeUtils.dp2px(12);
         // Zero decor padding plus full-width params keep the sheet flush with both screen edges at
         // the bottom.
         window.getDecorView().setPadding(0, 0, 0, 0);

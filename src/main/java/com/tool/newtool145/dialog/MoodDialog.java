@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.gyjc.dofm.R;
 import com.tool.newtool145.databinding.DialogMoodBinding;
 
@@ -77,7 +76,6 @@ public class MoodDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
-        int padding12 = SizeUtils.dp2px(12);
         // Zero decor padding lets the full screen width set below reach both edges without an
         // inset.
         window.getDecorView().setPadding(0, 0, 0, 0);

@@ -22,15 +22,15 @@ public final class ClassesAdapter extends BaseRecylerAdapter<ClassesEntity> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, int postion) {
+    public void convert(MyRecylerViewHolder holder, int position) {
         // With a null holder the row is left unbound instead of throwing. Each view repeats the
         // check.
         if (holder != null) {
-            holder.setImageResource(R.id.iv,mDatas.get(postion).getResId());
+            holder.setImageResource(R.id.iv,mDatas.get(position).getResId());
         }
 
         if (holder != null) {
-            holder.setText(R.id.tv,mDatas.get(postion).getTitle());
+            holder.setText(R.id.tv,mDatas.get(position).getTitle());
         }
 
     }

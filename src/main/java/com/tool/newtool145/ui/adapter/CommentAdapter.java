@@ -23,12 +23,12 @@ public final class CommentAdapter extends BaseRecylerAdapter<DiaryEntity.Comment
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, int postion) {
+    public void convert(MyRecylerViewHolder holder, int position) {
 
         // getTime is epoch milliseconds. The pattern drops the year, so 5 March 14:07 shows as
         // "03-05 14:07".
-        holder.setText(com.gyjc.dofm.R.id.tv_time, TimeUtils.millis2String(( mDatas.get(postion)).getTime(),"MM-dd HH:mm"));
-        holder.setText(R.id.tv_content, ( mDatas.get(postion)).getContent());
+        holder.setText(R.id.tv_time, TimeUtils.millis2String(mDatas.get(position).getTime(),"MM-dd HH:mm"));
+        holder.setText(R.id.tv_content, mDatas.get(position).getContent());
 
     }
 

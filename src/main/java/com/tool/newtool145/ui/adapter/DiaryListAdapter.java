@@ -2,7 +2,6 @@ package com.tool.newtool145.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
@@ -26,7 +25,7 @@ public class DiaryListAdapter extends BaseRecylerAdapter<DiaryEntity> {
      * Entries selected in edit mode. contains and remove compare with DiaryEntity.equals. The list
      * is emptied whenever edit mode is set or toggled.
      */
-    private List<DiaryEntity> checkShop = new ArrayList<>();
+    private List<DiaryEntity> checkedItems = new ArrayList<>();
     private Boolean editMode = false;
     private BaseRecylerAdapter.ButtonClickListener mButtonClickListener;
 
@@ -89,10 +88,10 @@ public class DiaryListAdapter extends BaseRecylerAdapter<DiaryEntity> {
 
 
         // The tick appears only in edit mode, so a leftover selection stays hidden outside it.
-        if (editMode && checkShop.contains(mDatas.get(pos))) {
-            ((ImageView) holder.getView(R.id.iv_selected)).setVisibility(View.VISIBLE);
+        if (editMode && checkedItems.contains(mDatas.get(pos))) {
+            holder.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) holder.getView(R.id.iv_selected)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
         }
 
     }
@@ -102,10 +101,10 @@ public class DiaryListAdapter extends BaseRecylerAdapter<DiaryEntity> {
      */
     public void addSelected(DiaryEntity s) {
         // Acts as a toggle: calling it again with the same entry deselects it.
-        if (checkShop.contains(s)) {
-            checkShop.remove(s);
+        if (checkedItems.contains(s)) {
+            checkedItems.remove(s);
         } else {
-            checkShop.add(s);
+            checkedItems.add(s);
         }
         notifyDataSetChanged();
     }
@@ -122,7 +121,7 @@ public class DiaryListAdapter extends BaseRecylerAdapter<DiaryEntity> {
      */
     public void changeEditStatus(boolean isAdd) {
         // Sets the mode explicitly, while openSelect flips it. Both clear the selection first.
-        checkShop.clear();
+        checkedItems.clear();
         editMode = isAdd;
         notifyDataSetChanged();
 
@@ -134,11 +133,11 @@ public class DiaryListAdapter extends BaseRecylerAdapter<DiaryEntity> {
     public void selectAll() {
         // Only counts are compared. With 3 rows and 3 selected, everything is cleared; with 2 of 3
         // selected, all 3 become selected.
-        if (checkShop.size() == mDatas.size()) {
-            checkShop.clear();
+        if (checkedItems.size() == mDatas.size()) {
+            checkedItems.clear();
         } else {
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            checkedItems.clear();
+            checkedItems.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
@@ -148,7 +147,7 @@ public class DiaryListAdapter extends BaseRecylerAdapter<DiaryEntity> {
      * todo : 开启取消编辑模式
      */
     public void openSelect() {
-        checkShop.clear();
+        checkedItems.clear();
         editMode = !editMode;
         notifyDataSetChanged();
 
@@ -159,8 +158,8 @@ public class DiaryListAdapter extends BaseRecylerAdapter<DiaryEntity> {
     /**
      * Returns the adapter's own list, so changes made by the caller change the selection.
      */
-    public List<DiaryEntity> getCheckShop() {
-        return checkShop;
+    public List<DiaryEntity> getCheckedItems() {
+        return checkedItems;
     }
 
     public List<DiaryEntity> getData() {

@@ -2,7 +2,6 @@ package com.tool.newtool145.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
@@ -25,7 +24,7 @@ public class NoteListAdapter extends BaseRecylerAdapter<NoteEntity> {
      * Notes selected in edit mode. contains and remove compare with NoteEntity.equals. The list is
      * emptied whenever edit mode is set or toggled.
      */
-    private List<NoteEntity> checkShop = new ArrayList<>();
+    private List<NoteEntity> checkedItems = new ArrayList<>();
     private Boolean editMode = false;
     private BaseRecylerAdapter.ButtonClickListener mButtonClickListener;
 
@@ -68,10 +67,10 @@ public class NoteListAdapter extends BaseRecylerAdapter<NoteEntity> {
 
 
         // The tick appears only in edit mode, so a leftover selection stays hidden outside it.
-        if (editMode && checkShop.contains(mDatas.get(pos))) {
-            ((ImageView) holder.getView(R.id.iv_selected)).setVisibility(View.VISIBLE);
+        if (editMode && checkedItems.contains(mDatas.get(pos))) {
+            holder.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) holder.getView(R.id.iv_selected)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
         }
 
     }
@@ -81,10 +80,10 @@ public class NoteListAdapter extends BaseRecylerAdapter<NoteEntity> {
      */
     public void addSelected(NoteEntity s) {
         // Acts as a toggle: calling it again with the same note deselects it.
-        if (checkShop.contains(s)) {
-            checkShop.remove(s);
+        if (checkedItems.contains(s)) {
+            checkedItems.remove(s);
         } else {
-            checkShop.add(s);
+            checkedItems.add(s);
         }
         notifyDataSetChanged();
     }
@@ -100,7 +99,7 @@ public class NoteListAdapter extends BaseRecylerAdapter<NoteEntity> {
      * todo : 编辑删除模式
      */
     public void changeEditStatus(boolean isAdd) {
-        checkShop.clear();
+        checkedItems.clear();
         editMode = isAdd;
         notifyDataSetChanged();
 
@@ -112,11 +111,11 @@ public class NoteListAdapter extends BaseRecylerAdapter<NoteEntity> {
     public void selectAll() {
         // Only counts are compared. If every row is selected, everything is cleared; otherwise all
         // rows become selected.
-        if (checkShop.size() == mDatas.size()) {
-            checkShop.clear();
+        if (checkedItems.size() == mDatas.size()) {
+            checkedItems.clear();
         } else {
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            checkedItems.clear();
+            checkedItems.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
@@ -126,7 +125,7 @@ public class NoteListAdapter extends BaseRecylerAdapter<NoteEntity> {
      * todo : 开启取消编辑模式
      */
     public void openSelect() {
-        checkShop.clear();
+        checkedItems.clear();
         editMode = !editMode;
         notifyDataSetChanged();
 
@@ -137,8 +136,8 @@ public class NoteListAdapter extends BaseRecylerAdapter<NoteEntity> {
     /**
      * Returns the adapter's own list, so changes made by the caller change the selection.
      */
-    public List<NoteEntity> getCheckShop() {
-        return checkShop;
+    public List<NoteEntity> getCheckedItems() {
+        return checkedItems;
     }
 
     public List<NoteEntity> getData() {

@@ -19,18 +19,11 @@ public final class TalkAdapter extends BaseRecylerAdapter<MsgEntity> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, int postion) {
-
-       String str= mDatas.get(postion).getContent1();
-
-
-
-        int zhong=postion%2;
-
+    public void convert(MyRecylerViewHolder holder, int position) {
 
         // With a null holder the row is left unbound instead of throwing.
         if (holder != null) {
-            holder.setText(R.id.tv_content,mDatas.get(postion).getContent1());
+            holder.setText(R.id.tv_content,mDatas.get(position).getContent1());
         }
 
 
