@@ -44,7 +44,7 @@ public final class FolderDetailListActivity extends BaseActivity<ActivityMemoLis
      * Creates a memo in the current folder with creation and update time both set to now. It then
      * reloads so the folder summary follows the new memo.
      */
-    private final void add(String title, String coverPath) {
+    private void add(String title, String coverPath) {
         MemoEntityDao memoEntityDao = DatabaseManager.getInstance(getApplicationContext()).getMemoEntityDao();
         MemoEntity memoEntity = new MemoEntity();
         memoEntity.folderId = folderId;
@@ -61,7 +61,7 @@ public final class FolderDetailListActivity extends BaseActivity<ActivityMemoLis
      * Reloads after deleting so the folder's count drops and its cover moves to the next first
      * memo, or clears when none remain.
      */
-    private final void delete(MemoEntity memoEntity) {
+    private void delete(MemoEntity memoEntity) {
         DatabaseManager.getInstance(getApplicationContext()).getMemoEntityDao().delete(memoEntity);
         ToastUtil.show("删除成功");
         getData();
@@ -71,7 +71,7 @@ public final class FolderDetailListActivity extends BaseActivity<ActivityMemoLis
      * The database reads and the folder update run on the io scheduler. Only the adapter and the
      * empty label are touched on the main thread.
      */
-    private final void getData() {
+    private void getData() {
         // Loads the folder's memos and refreshes the folder's cover and count from them
         Observable.create((ObservableOnSubscribe<List<MemoEntity>>) emitter -> {
             List<MemoEntity> list = DatabaseManager.getInstance(getApplicationContext()).getMemoEntityDao().getAllByFolderId(folderId);
@@ -98,31 +98,30 @@ public final class FolderDetailListActivity extends BaseActivity<ActivityMemoLis
             }
             DatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().update(folderEntity);
             emitter.onNext(list);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<? extends MemoEntity>>() {
-            @Override // io.reactivex.rxjava3.core.Observer
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<MemoEntity>>() {
+            @Override
             public void onComplete() {
             }
 
-            @Override // io.reactivex.rxjava3.core.Observer
+            @Override
             public void onError(Throwable e) {
             }
 
-            @Override // io.reactivex.rxjava3.core.Observer
+            @Override
             public void onSubscribe(Disposable d) {
             }
 
-            @Override // io.reactivex.rxjava3.core.Observer
-            public void onNext(List<? extends MemoEntity> list) {
-                FolderDetailListAdapter adapter2 = FolderDetailListActivity.this.getAdapter();
-                if (adapter2 != null) {
-                    adapter2.addAllAndClear((List<MemoEntity>) list);
+            @Override
+            public void onNext(List<MemoEntity> list) {
+                if (adapter != null) {
+                    adapter.addAllAndClear(list);
                 }
-                ((ActivityMemoListBinding) FolderDetailListActivity.this.binding).tvDataEmpty.setVisibility(list.isEmpty() ^ true ? 4 : 0);
+                binding.tvDataEmpty.setVisibility(!list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
             }
         });
     }
 
-    private final void showCreateDialog() {
+    private void showCreateDialog() {
         new CreateMemoDialog(this.mContext, null, new CreateMemoDialog.OnMemoActionListener() {
             @Override
             public void onMemoSaved(final String title, final String coverPath) {
@@ -138,7 +137,7 @@ public final class FolderDetailListActivity extends BaseActivity<ActivityMemoLis
         }).show();
     }
 
-    private final void showUpdateDialog(final MemoEntity entity) {
+    private void showUpdateDialog(final MemoEntity entity) {
         new CreateMemoDialog(this.mContext, entity, new CreateMemoDialog.OnMemoActionListener() {
             @Override
             public void onMemoSaved(String title, String coverPath) {
@@ -157,7 +156,7 @@ public final class FolderDetailListActivity extends BaseActivity<ActivityMemoLis
      * Only update time, title and cover change, and the same object is written back through the
      * DAO. Its createTime and folderId are kept.
      */
-    private final void update(MemoEntity memoEntity, String title, String coverPath) {
+    private void update(MemoEntity memoEntity, String title, String coverPath) {
         MemoEntityDao memoEntityDao = DatabaseManager.getInstance(getApplicationContext()).getMemoEntityDao();
         memoEntity.setUpdateTime(TimeUtils.getNowMills());
         memoEntity.setTitle(title);
@@ -169,12 +168,11 @@ public final class FolderDetailListActivity extends BaseActivity<ActivityMemoLis
 
     @Override
     public void bindEvent() {
-        ((ActivityMemoListBinding) this.binding).setOnClickListener(this::onClickCallback);
-        BaseRecylerAdapter baseRecylerAdapter = this.adapter;
+        this.binding.setOnClickListener(this::onClickCallback);
         // The item listener is attached only if initView has already created the adapter. If
         // bindEvent runs first, item taps open nothing.
-        if (baseRecylerAdapter != null) {
-            baseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<MemoEntity>() {
+        if (adapter != null) {
+            adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<MemoEntity>() {
                 @Override
                 public void onItemClick(View v, int position, MemoEntity memoEntity) {
                     FolderDetailListActivity.this.showUpdateDialog(memoEntity);
@@ -195,11 +193,11 @@ public final class FolderDetailListActivity extends BaseActivity<ActivityMemoLis
     public void initView() {
         // Without a folderId extra this stays 0, and every query and folder update uses folder 0.
         this.folderId = getIntent().getLongExtra("folderId", 0L);
-        ((ActivityMemoListBinding) this.binding).include.setTitleStr(getIntent().getStringExtra("title"));
+        this.binding.include.setTitleStr(getIntent().getStringExtra("title"));
         this.adapter = new FolderDetailListAdapter(this.mContext, null, R.layout.item_memo);
-        ((ActivityMemoListBinding) this.binding).rv.setLayoutManager(new GridLayoutManager(this.mContext, 2));
-        ((ActivityMemoListBinding) this.binding).rv.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(12.0f), false));
-        ((ActivityMemoListBinding) this.binding).rv.setAdapter(this.adapter);
+        this.binding.rv.setLayoutManager(new GridLayoutManager(this.mContext, 2));
+        this.binding.rv.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(12.0f), false));
+        this.binding.rv.setAdapter(this.adapter);
         getData();
     }
 

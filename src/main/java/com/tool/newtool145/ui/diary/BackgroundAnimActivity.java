@@ -35,10 +35,10 @@ public final class BackgroundAnimActivity extends BaseActivity<ActivityBackgroun
      */
     private String bg = "1";
 
-    @Override // com.viterbi.common.base.BaseActivity
+    @Override
     public void bindEvent() {
-        ((ActivityBackgroundAnimBinding) this.binding).setOnClickListener(this::onClickCallback);
-        ((ActivityBackgroundAnimBinding) this.binding).rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.binding.setOnClickListener(this::onClickCallback);
+        this.binding.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 BackgroundAnimActivity.onTabChecked(BackgroundAnimActivity.this, radioGroup, checkedId);
@@ -48,19 +48,19 @@ public final class BackgroundAnimActivity extends BaseActivity<ActivityBackgroun
 
     /**
      * rb_01 shows the background panel and rb_02 the animation panel, while other ids change
-     * nothing. Visibility 4 is INVISIBLE, so the hidden panel keeps its space.
+     * nothing. The hidden panel is INVISIBLE, so it keeps its space.
      */
-    private static final void onTabChecked(BackgroundAnimActivity backgroundAnimActivity, RadioGroup radioGroup, int checkedId) {
+    private static void onTabChecked(BackgroundAnimActivity backgroundAnimActivity, RadioGroup radioGroup, int checkedId) {
         if (checkedId != R.id.rb_01) {
             if (checkedId == R.id.rb_02) {
-                ((ActivityBackgroundAnimBinding) backgroundAnimActivity.binding).llBg.setVisibility(4);
-                ((ActivityBackgroundAnimBinding) backgroundAnimActivity.binding).llAnim.setVisibility(0);
+                backgroundAnimActivity.binding.llBg.setVisibility(View.INVISIBLE);
+                backgroundAnimActivity.binding.llAnim.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        ((ActivityBackgroundAnimBinding) backgroundAnimActivity.binding).llBg.setVisibility(0);
-        ((ActivityBackgroundAnimBinding) backgroundAnimActivity.binding).llAnim.setVisibility(4);
+        backgroundAnimActivity.binding.llBg.setVisibility(View.VISIBLE);
+        backgroundAnimActivity.binding.llAnim.setVisibility(View.INVISIBLE);
     }
 
     public final int getAnimType() {
@@ -73,25 +73,23 @@ public final class BackgroundAnimActivity extends BaseActivity<ActivityBackgroun
 
     @Override
     public void initView() {
-        ((ActivityBackgroundAnimBinding) this.binding).include.setTitleStr("背景设置");
-        ((ActivityBackgroundAnimBinding) this.binding).include.setTitleRight("保存");
-        ((ActivityBackgroundAnimBinding) this.binding).include.tvTitleRight.setVisibility(0);
+        this.binding.include.setTitleStr("背景设置");
+        this.binding.include.setTitleRight("保存");
+        this.binding.include.tvTitleRight.setVisibility(View.VISIBLE);
         // Type 0 means no animation, so the preview is left empty. Types 1 to 4 are mapped to
         // images through MoodIcons.AnimTypeResolver.
-        int i = SPUtils.getInstance().getInt("key_anim_type", 0);
-        this.animType = i;
-        if (i != 0) {
-            ((ActivityBackgroundAnimBinding) this.binding).ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(i));
+        this.animType = SPUtils.getInstance().getInt("key_anim_type", 0);
+        if (this.animType != 0) {
+            this.binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(this.animType));
         }
         // Defaults to "1", so a first run shows shape_bg_01.
-        String string = SPUtils.getInstance().getString("KEY_HOME_BG", "1");
-        this.bg = string;
-        if (TextUtils.equals("1", string)) {
-            ((ActivityBackgroundAnimBinding) this.binding).ivBg.setImageResource(R.drawable.shape_bg_01);
+        this.bg = SPUtils.getInstance().getString("KEY_HOME_BG", "1");
+        if (TextUtils.equals("1", this.bg)) {
+            this.binding.ivBg.setImageResource(R.drawable.shape_bg_01);
         } else if (TextUtils.equals("2", this.bg)) {
-            ((ActivityBackgroundAnimBinding) this.binding).ivBg.setImageResource(R.drawable.shape_bg_02);
+            this.binding.ivBg.setImageResource(R.drawable.shape_bg_02);
         } else {
-            Glide.with(this.mContext).load(this.bg).into(((ActivityBackgroundAnimBinding) this.binding).ivBg);
+            Glide.with(this.mContext).load(this.bg).into(this.binding.ivBg);
         }
         CoreManager.getInstance().attach(this);
     }
@@ -110,10 +108,10 @@ public final class BackgroundAnimActivity extends BaseActivity<ActivityBackgroun
             finish();
         } else if (id == R.id.tv_02) {
             this.bg = "1";
-            ((ActivityBackgroundAnimBinding) this.binding).ivBg.setImageResource(R.drawable.shape_bg_01);
+            this.binding.ivBg.setImageResource(R.drawable.shape_bg_01);
         } else if (id == R.id.tv_03) {
             this.bg = "2";
-            ((ActivityBackgroundAnimBinding) this.binding).ivBg.setImageResource(R.drawable.shape_bg_02);
+            this.binding.ivBg.setImageResource(R.drawable.shape_bg_02);
         } else if (id == R.id.tv_01) {
             // Picking a custom image first asks for storage permission. The picker opens only if
             // permission is granted, otherwise a toast asks for it.
@@ -122,24 +120,24 @@ public final class BackgroundAnimActivity extends BaseActivity<ActivityBackgroun
                     "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         } else if (id == R.id.tv_anim_01) {
             this.animType = 1;
-            ((ActivityBackgroundAnimBinding) this.binding).ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(1));
+            this.binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(1));
         } else if (id == R.id.tv_anim_02) {
             this.animType = 2;
-            ((ActivityBackgroundAnimBinding) this.binding).ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(2));
+            this.binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(2));
         } else if (id == R.id.tv_anim_03) {
             this.animType = 3;
-            ((ActivityBackgroundAnimBinding) this.binding).ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(3));
+            this.binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(3));
         } else if (id == R.id.tv_anim_04) {
             this.animType = 4;
-            ((ActivityBackgroundAnimBinding) this.binding).ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(4));
+            this.binding.ivAnim.setImageResource(MoodIcons.AnimTypeResolver.getAnimResId(4));
         } else if (id == R.id.tv_anim) {
             // Type 0 clears the preview and, once saved, turns the animation off.
             this.animType = 0;
-            ((ActivityBackgroundAnimBinding) this.binding).ivAnim.setImageDrawable(null);
+            this.binding.ivAnim.setImageDrawable(null);
         }
     }
 
-    private static final void onStoragePermissionResult(BackgroundAnimActivity backgroundAnimActivity, boolean granted) {
+    private static void onStoragePermissionResult(BackgroundAnimActivity backgroundAnimActivity, boolean granted) {
         if (granted) {
             backgroundAnimActivity.selectPic();
         } else {
@@ -153,17 +151,15 @@ public final class BackgroundAnimActivity extends BaseActivity<ActivityBackgroun
         setDataBindingLayout(R.layout.activity_background_anim);
     }
 
-    private final void selectPic() {
+    private void selectPic() {
         // The album allows one photo, and only the first result's path becomes bg. An empty result
         // or a cancel keeps the previous background.
         EasyPhotos.createAlbum(this.mContext, false, true, GlideEngine.getInstance()).setCount(1).start(new SelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                 if (photos.size() > 0) {
-                    BackgroundAnimActivity backgroundAnimActivity = BackgroundAnimActivity.this;
-                    String path = photos.get(0).path;
-                    backgroundAnimActivity.setBg(path);
-                    Glide.with(BackgroundAnimActivity.this.mContext).load(BackgroundAnimActivity.this.getBg()).into(((ActivityBackgroundAnimBinding) BackgroundAnimActivity.this.binding).ivBg);
+                    BackgroundAnimActivity.this.setBg(photos.get(0).path);
+                    Glide.with(BackgroundAnimActivity.this.mContext).load(BackgroundAnimActivity.this.getBg()).into(BackgroundAnimActivity.this.binding.ivBg);
                 }
             }
 

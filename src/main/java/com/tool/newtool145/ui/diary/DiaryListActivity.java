@@ -12,6 +12,7 @@ import com.tool.newtool145.dao.DatabaseManager;
 import com.tool.newtool145.databinding.ActivityDiaryListBinding;
 import com.tool.newtool145.entitys.DiaryEntity;
 import com.tool.newtool145.ui.adapter.DiaryListAdapter;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -35,7 +36,7 @@ public final class DiaryListActivity extends BaseActivity<ActivityDiaryListBindi
 
     private DiaryListAdapter adapter;
 
-    private final void add(String title, String content) {
+    private void add(String title, String content) {
         DatabaseManager.getInstance(getApplicationContext()).getDiaryEntityDao().insert(new DiaryEntity());
         ToastUtil.show("保存成功");
         getData();
@@ -46,23 +47,22 @@ public final class DiaryListActivity extends BaseActivity<ActivityDiaryListBindi
      * addAllAndClear replaces the contents, so each reload mirrors the database and never adds
      * duplicates.
      */
-    private final void getData() {
+    private void getData() {
         Observable.create((ObservableEmitter<List<DiaryEntity>> emitter) -> {
                     emitter.onNext(
                             DatabaseManager.getInstance(getApplicationContext()).getDiaryEntityDao().queryAll());
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<? extends DiaryEntity>>() {
+                .subscribe(new Observer<List<DiaryEntity>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void onNext(List<? extends DiaryEntity> list) {
+                    public void onNext(List<DiaryEntity> list) {
                         // The adapter is only created in initView and can be swapped or cleared
                         // through setAdapter, so it may be null here.
-                        BaseRecylerAdapter baseRecylerAdapter = adapter;
-                        if (baseRecylerAdapter != null) {
-                            baseRecylerAdapter.addAllAndClear(list);
+                        if (adapter != null) {
+                            adapter.addAllAndClear(list);
                         }
                         // INVISIBLE rather than GONE keeps the empty-hint's space in the layout.
                         binding.tvDataEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
@@ -83,9 +83,8 @@ public final class DiaryListActivity extends BaseActivity<ActivityDiaryListBindi
         binding.setOnClickListener(this::onClickCallback);
         // The item listener is attached only if the adapter already exists when bindEvent runs. A
         // later setAdapter replacement gets no listener.
-        BaseRecylerAdapter baseRecylerAdapter = adapter;
-        if (baseRecylerAdapter != null) {
-            baseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<DiaryEntity>() {
+        if (adapter != null) {
+            adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<DiaryEntity>() {
                 @Override
                 public void onItemClick(View view, int position, DiaryEntity item) {
                     Intent intent = new Intent(mContext, DiaryDetailActivity.class);
@@ -111,7 +110,7 @@ public final class DiaryListActivity extends BaseActivity<ActivityDiaryListBindi
         // Loads once at setup. onResume reloads as well, so diaries saved in the editor show up on
         // return.
         getData();
-        com.viterbi.basecore.CoreManager.getInstance().onPageShown(this);
+        CoreManager.getInstance().onPageShown(this);
     }
 
     @Override

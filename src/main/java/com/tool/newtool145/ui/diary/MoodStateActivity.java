@@ -8,6 +8,7 @@ import com.gyjc.dofm.R;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.tool.newtool145.databinding.ActivityMoodStateBinding;
 import com.tool.newtool145.utils.GlideEngine;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtil;
@@ -20,7 +21,7 @@ public final class MoodStateActivity extends BaseActivity<ActivityMoodStateBindi
 
     private String status;
 
-    private final void selectPic() {
+    private void selectPic() {
         EasyPhotos.createAlbum(this.mContext, false, true, GlideEngine.getInstance()).setCount(1).start(new PhotoPickCallback());
     }
 
@@ -28,7 +29,7 @@ public final class MoodStateActivity extends BaseActivity<ActivityMoodStateBindi
      * Clears all six before selecting the tapped one, so exactly one state is marked. Each state
      * view needs a tag, or toString() throws.
      */
-    private final void selected(View view) {
+    private void selected(View view) {
         binding.ivState01.setSelected(false);
         binding.ivState02.setSelected(false);
         binding.ivState03.setSelected(false);
@@ -52,7 +53,7 @@ public final class MoodStateActivity extends BaseActivity<ActivityMoodStateBindi
     @Override
     public void initView() {
         binding.include.setTitleStr("此刻状态");
-        com.viterbi.basecore.CoreManager.getInstance().showInContainer(this, binding.container);
+        CoreManager.getInstance().showInContainer(this, binding.container);
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class MoodStateActivity extends BaseActivity<ActivityMoodStateBindi
             if (status != null) {
                 // The write, the toast and finish() run only inside the callback handed to
                 // showThenRun.
-                com.viterbi.basecore.CoreManager.getInstance().showThenRun(this,
+                CoreManager.getInstance().showThenRun(this,
 
                         ()->{
 

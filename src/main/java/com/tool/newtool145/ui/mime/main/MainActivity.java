@@ -14,7 +14,9 @@ import com.tool.newtool145.ui.mime.main.fra.MyMainFragment;
 import com.tool.newtool145.ui.mime.main.fra.OneMainFragment;
 import com.tool.newtool145.ui.mime.main.fra.ThreeMainFragment;
 import com.tool.newtool145.ui.mime.main.fra.TwoMainFragment;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.IBaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 
@@ -24,7 +26,7 @@ import java.util.List;
 /**
  * Hosts four tab fragments in a ViewPager2. Each radio button selects exactly one page, by index.
  */
-public class MainActivity extends BaseActivity implements IBaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements IBaseView {
 
 
     private OneMainFragment oneFra;
@@ -67,21 +69,21 @@ public class MainActivity extends BaseActivity implements IBaseView {
         mFragmentList.add(twoFra);
         mFragmentList.add(ThreeMainFragment.newInstance());
         mFragmentList.add(myFra);
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
         // The offscreen limit equals the page count, so all four fragments stay created. Swiping
         // is disabled below, so only the radio buttons change the page.
         MainPager2Adapter adapter = new MainPager2Adapter(this, mFragmentList);
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(mFragmentList.size());
-        ((ActivityMainBinding) binding).mainPage.setAdapter(adapter);
+        binding.mainPage.setOffscreenPageLimit(mFragmentList.size());
+        binding.mainPage.setAdapter(adapter);
         //页面停用滚动
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.setUserInputEnabled(false);
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                RadioButton radioButton = (RadioButton) radiobuttons.get(position);
+                RadioButton radioButton = radiobuttons.get(position);
                 // The listener is detached while checking the button, so that setChecked does not
                 // call setCurrentItem again for the page just selected. It is reattached
                 // afterwards.
@@ -90,26 +92,26 @@ public class MainActivity extends BaseActivity implements IBaseView {
                 radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
             }
         });
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
-        com.viterbi.basecore.CoreManager.getInstance().register(this);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        CoreManager.getInstance().register(this);
     }
 
-    private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (compoundButton, b) -> {
+    private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (compoundButton, isChecked) -> {
         // Only the button that becomes checked acts. Events for buttons being unchecked are
         // ignored.
-        if (b) {
+        if (isChecked) {
             int id = compoundButton.getId();
             if (id == R.id.rb_one) {
-                ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                binding.mainPage.setCurrentItem(0);
             } else if (id == R.id.rb_two) {
-                ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                binding.mainPage.setCurrentItem(1);
             } else if (id == R.id.rb_three) {
-                ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                binding.mainPage.setCurrentItem(2);
             } else if (id == R.id.rb_my) {
-                ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                binding.mainPage.setCurrentItem(3);
             }
         }
 
