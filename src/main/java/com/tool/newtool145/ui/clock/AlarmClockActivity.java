@@ -2,6 +2,7 @@ package com.tool.newtool145.ui.clock;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.AlarmClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -107,7 +108,7 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockListBindi
             @Override
             public void onItemClick(View view, int position, AlarmClockEntity alarmClockEntity) {
                 // No entity data goes into this intent, so every row opens the same system screen.
-                Intent intent = new Intent("android.intent.action.DISMISS_ALARM");
+                Intent intent = new Intent(AlarmClock.ACTION_DISMISS_ALARM);
                 intent.putExtra("android.label","open");
                 startActivity(intent);
             }

@@ -50,7 +50,7 @@ public class PlayAlarmAty extends BaseActivity<ActivityPlayAlarmAtyBinding, Base
     Dialog dialog, bzdialog;
     View inflate, bzinflate;
     private String weekText = "";
-    private String timeDitance;
+    private String timeDistance;
     private SpUtil nz_sp;
 
     @Override
@@ -307,39 +307,39 @@ public class PlayAlarmAty extends BaseActivity<ActivityPlayAlarmAtyBinding, Base
         binding.include.tvTitleRight.setVisibility(View.VISIBLE);
         simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         date = new Date(System.currentTimeMillis());
+        List<String> hourList = new ArrayList<>();
         List<String> minuteList = new ArrayList<>();
-        List<String> secondList = new ArrayList<>();
-        // minuteList holds hour labels 00–23 for minutePv, and secondList holds minute labels
+        // hourList holds hour labels 00–23 for minutePv, and minuteList holds minute labels
         // 00–59 for secondPv.
         for (int i = 0; i < 24; i++) {
-            minuteList.add((i < 10 ? "0" + i : i + "") );
+            hourList.add((i < 10 ? "0" + i : i + "") );
         }
         for (int i = 0; i < 60; i++) {
-            secondList.add((i < 10 ? "0" : "") + i);
+            minuteList.add((i < 10 ? "0" : "") + i);
         }
         // The starting time is 12:30 until a picker reports a selection. The distance text is
         // computed from these values.
         minute = 30;
         hour = 12;
-        timeDitance = new TimeDistanceCalculator().calculate(hour, minute);
-        binding.distance.setText(timeDitance);
-        binding.minutePv.setData(minuteList);
-        binding.secondPv.setData(secondList);
+        timeDistance = new TimeDistanceCalculator().calculate(hour, minute);
+        binding.distance.setText(timeDistance);
+        binding.minutePv.setData(hourList);
+        binding.secondPv.setData(minuteList);
         binding.minutePv.setOnSelectListener(new PickerView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
                 // Picker labels are zero-padded digits, so parseInt("07") gives 7.
                 hour = Integer.parseInt(text);
-                timeDitance = new TimeDistanceCalculator().calculate(hour, minute);
-                binding.distance.setText(timeDitance);
+                timeDistance = new TimeDistanceCalculator().calculate(hour, minute);
+                binding.distance.setText(timeDistance);
             }
         });
         binding.secondPv.setOnSelectListener(new PickerView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
                 minute = Integer.parseInt(text);
-                timeDitance = new TimeDistanceCalculator().calculate(hour, minute);
-                binding.distance.setText(timeDitance);
+                timeDistance = new TimeDistanceCalculator().calculate(hour, minute);
+                binding.distance.setText(timeDistance);
             }
         });
     }

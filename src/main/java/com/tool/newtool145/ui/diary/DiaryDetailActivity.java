@@ -141,12 +141,12 @@ public final class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailB
             case R.id.tv_submit:
                 
                 if (entity != null) {
-                    String _comment = binding.etComment.getText().toString();
-                    if (TextUtils.isEmpty(_comment)) {
+                    String comment = binding.etComment.getText().toString();
+                    if (TextUtils.isEmpty(comment)) {
                         ToastUtils.showShort("请输入留言内容");
                         return;
                     }
-                    submitComment(_comment);
+                    submitComment(comment);
                 }
                 break;
             default:

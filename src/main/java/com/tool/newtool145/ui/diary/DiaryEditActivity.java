@@ -53,7 +53,7 @@ import java.util.List;
  */
 public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, BasePresenter> {
 
-    NotePhotosAdapter photosAdapder;
+    NotePhotosAdapter photosAdapter;
 
     /**
      * The photo list holds the picked paths plus a "0" entry that works as the add tile while
@@ -69,13 +69,13 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        // photosAdapder is created in initView, so initView must run before this.
-        photosAdapder.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<String>() {
+        // photosAdapter is created in initView, so initView must run before this.
+        photosAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<String>() {
             @Override
             public void onItemClick(View view, int position, String item) {
                 // "0" is the add tile. Any other item is an image path.
                 if (TextUtils.equals("0", item)) {
-                    requestPersmissions();
+                    requestPermissions();
                 } else {
                     ImageShowActivity.startActivity(mContext, item);
                 }
@@ -92,11 +92,11 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
 
         entity = (DiaryEntity) this.getIntent().getSerializableExtra("data");
 
-        photosAdapder = new NotePhotosAdapter(mContext,null,R.layout.item_note_photo);
+        photosAdapter = new NotePhotosAdapter(mContext,null,R.layout.item_note_photo);
 
         binding.rvImg.setLayoutManager(new GridLayoutManager(mContext,3));
         binding.rvImg.addItemDecoration(new GridSpacesItemDecoration(3, SizeUtils.dp2px(10),false));
-        binding.rvImg.setAdapter(photosAdapder);
+        binding.rvImg.setAdapter(photosAdapter);
 
         // A new diary starts at the current time, an edited one at its own date. Either is saved
         // with this date unless the picker changes it.
@@ -109,19 +109,19 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
             moodType = entity.getMoodType();
             binding.etTitle.setText(entity.getTitle());
             binding.etContent.setText(entity.getContent());
-            photosAdapder.addAllAndClear(entity.getImages());
+            photosAdapter.addAllAndClear(entity.getImages());
             // The add tile is appended only while below max. With 9 images there is no tile.
-            if(photosAdapder.getItemCount() < max){
-                List<String> list=new ArrayList<>(photosAdapder.getData());
+            if(photosAdapter.getItemCount() < max){
+                List<String> list=new ArrayList<>(photosAdapter.getData());
                 list.add("0");
-                photosAdapder.addAllAndClear(list);
+                photosAdapter.addAllAndClear(list);
 
             }
         }else{
             // A new diary starts with the add tile alone.
             List<String> list =new ArrayList<>();
             list.add("0");
-            photosAdapder.addAllAndClear(list);
+            photosAdapter.addAllAndClear(list);
 
         }
 
@@ -165,7 +165,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
             return;
         }
         // The item count includes the add tile, so a count of 1 means no image has been picked.
-        if (photosAdapder.getItemCount() <= 1) {
+        if (photosAdapter.getItemCount() <= 1) {
             ToastUtil.show("请添加图片");
             return;
         }
@@ -201,7 +201,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
                     @Override
                     public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                         if (resultPhotos.size() > 0) {
-                            List<String> list = new ArrayList<>(photosAdapder.getData());
+                            List<String> list = new ArrayList<>(photosAdapter.getData());
                             // The tile is dropped before appending so it ends up last. It is
                             // re-added only while below max. Example: 3 images + tile, pick 2,
                             // gives 5 images + tile.
@@ -213,7 +213,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
                                 list.add("0");
                             }
 
-                            photosAdapder.addAllAndClear(list);
+                            photosAdapter.addAllAndClear(list);
                         }
 
                     }
@@ -225,19 +225,19 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
      */
     private String getWeekday(int dayOfWeek) {
         switch (dayOfWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 return "星期天";
-            case 2:
+            case Calendar.MONDAY:
                 return "星期一";
-            case 3:
+            case Calendar.TUESDAY:
                 return "星期二";
-            case 4:
+            case Calendar.WEDNESDAY:
                 return "星期三";
-            case 5:
+            case Calendar.THURSDAY:
                 return "星期四";
-            case 6:
+            case Calendar.FRIDAY:
                 return "星期五";
-            case 7:
+            case Calendar.SATURDAY:
                 return "星期六";
             default:
                 return "";
@@ -247,7 +247,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
     /**
      * 申请权限
      */
-    private void requestPersmissions() {
+    private void requestPermissions() {
         PermissionHelper.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",
                 true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
             @Override
@@ -256,7 +256,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
 
                     // Subtracting the count and adding 1 for the tile gives the free slots.
                     // Example: 4 images + tile = 5 items, so 9 - 5 + 1 = 5 more.
-                    addPhoto(max - photosAdapder.getItemCount()+1);
+                    addPhoto(max - photosAdapter.getItemCount()+1);
                 } else {
                     ToastUtil.show("请授予存储权限");
                 }
@@ -290,8 +290,8 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
         diaryEntity.setTitle(entityTitle);
         diaryEntity.setContent(entityContent);
         // The "0" tile is removed before storing, so it is never saved as an image path.
-        photosAdapder.getData().remove("0");
-        diaryEntity.setImages(photosAdapder.getData());
+        photosAdapter.getData().remove("0");
+        diaryEntity.setImages(photosAdapter.getData());
 
 
         diaryEntity.setUpdateTime(date);
@@ -326,7 +326,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
                     }
                     
                     @Override
-                    public void onNext(@NonNull DiaryEntity comedyEntityBean) {
+                    public void onNext(@NonNull DiaryEntity savedEntity) {
 
                         // This runs on the main thread after the database write has finished.
                         ToastUtil.show(entityId != -1 ? "修改成功" : "保存成功");

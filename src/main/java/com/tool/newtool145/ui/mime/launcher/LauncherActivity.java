@@ -9,6 +9,7 @@ import com.gyjc.dofm.R;
 import com.tool.newtool145.common.App;
 import com.tool.newtool145.databinding.ActivityLauncherBinding;
 import com.tool.newtool145.ui.mime.main.MainActivity;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -76,7 +77,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void start() {
-        com.viterbi.basecore.CoreManager.getInstance().showSplash(this, binding.container, new com.viterbi.basecore.CoreManager.SplashListener() {
+        CoreManager.getInstance().showSplash(this, binding.container, new CoreManager.SplashListener() {
             @Override
             public void onFinish() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -95,7 +96,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes touches on the masker while the core manager asks to
                 // block them. Otherwise they pass through.
-                if (com.viterbi.basecore.CoreManager.getInstance().shouldBlockTouch()) {
+                if (CoreManager.getInstance().shouldBlockTouch()) {
                     return true;
                 } else {
                     return false;
@@ -130,8 +131,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     @Override
     public void toMain() {
-        com.viterbi.basecore.CoreManager.getInstance().init(this, App.channelType,
-                new com.viterbi.basecore.CoreManager.InitListener() {
+        CoreManager.getInstance().init(this, App.channelType,
+                new CoreManager.InitListener() {
 
                     @Override
                     public void onReady() {

@@ -8,6 +8,7 @@ import com.tool.newtool145.common.App;
 import com.tool.newtool145.databinding.FraMainMyBinding;
 import com.tool.newtool145.utils.CacheUtils;
 import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageKey;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -15,6 +16,7 @@ import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
 
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
     public static MyMainFragment newInstance() {
@@ -44,8 +46,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
         // The switch is set to the stored state before its listener is attached, so this initial
         // setChecked does not write the value back.
-        boolean notificationEnabled = CoreManager.getInstance().isFeatureEnabled(getActivity());
-        binding.stGxh.setChecked(notificationEnabled);
+        boolean featureEnabled = CoreManager.getInstance().isFeatureEnabled(getActivity());
+        binding.stGxh.setChecked(featureEnabled);
         binding.stGxh.setOnCheckedChangeListener((buttonView, isChecked) -> {
             CoreManager.getInstance().setFeatureEnabled(getActivity(), isChecked);
         });
@@ -75,7 +77,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         } else if (R.id.ll_mine_message == id) {
             skipAct(FeedbackActivity.class);
         } else if (R.id.ll_mine_clear == id) {
-            com.viterbi.common.widget.dialog.DialogUtil.showConfirmDialog(mContext, "清理缓存", "是否清除缓存", new ConfirmDialog.OnConfirmListener() {
+            DialogUtil.showConfirmDialog(mContext, "清理缓存", "是否清除缓存", new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     CacheUtils.clearAllCache(mContext);
@@ -98,6 +100,6 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void onResume() {
         super.onResume();
         // Reports this page as resumed each time the fragment comes back to the front.
-        CoreManager.getInstance().onPageResume(getActivity(), com.viterbi.basecore.PageKey.PAGE_MY);
+        CoreManager.getInstance().onPageResume(getActivity(), PageKey.PAGE_MY);
     }
 }

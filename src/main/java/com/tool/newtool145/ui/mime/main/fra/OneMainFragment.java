@@ -1,5 +1,6 @@
 package com.tool.newtool145.ui.mime.main.fra;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -29,6 +30,7 @@ import com.tool.newtool145.ui.diary.DiaryListActivity;
 import com.tool.newtool145.ui.diary.MoodStateActivity;
 import com.tool.newtool145.utils.LinearGradientFontSpan;
 import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageKey;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtil;
@@ -44,7 +46,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                     }
                 }
@@ -85,17 +87,17 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
         // "1" and "2" select the bundled backgrounds, and "1" is the default. Any other stored
         // value is passed to Glide as the image source.
-        String type2 = SPUtils.getInstance().getString("KEY_HOME_BG", "1");
-        if (TextUtils.equals("1", type2)) {
+        String bg = SPUtils.getInstance().getString("KEY_HOME_BG", "1");
+        if (TextUtils.equals("1", bg)) {
             binding.ivBg.setImageResource(R.mipmap.ic_bg_01);
-        } else if (TextUtils.equals("2", type2)) {
+        } else if (TextUtils.equals("2", bg)) {
             binding.ivBg.setImageResource(R.mipmap.ic_bg_02);
         } else {
             Glide.with(mContext)
-                    .load(type2)
+                    .load(bg)
                     .into(binding.ivBg);
         }
-        CoreManager.getInstance().onPageResume(getActivity(), com.viterbi.basecore.PageKey.PAGE_ONE);
+        CoreManager.getInstance().onPageResume(getActivity(), PageKey.PAGE_ONE);
     }
 
     private void setData() {
@@ -106,9 +108,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             Log.d(TAG, "setData: " + TimeUtils.millis2String(date));
             binding.tvSetStart.setVisibility(View.GONE);
             // The day count is inclusive: +1 makes the start day show as day 1.
-            long time = TimeUtils.getTimeSpan(TimeUtils.getNowMills(), date, TimeConstants.DAY) + 1;
+            long days = TimeUtils.getTimeSpan(TimeUtils.getNowMills(), date, TimeConstants.DAY) + 1;
             long second = TimeUtils.getTimeSpan(TimeUtils.getNowMills(), date, TimeConstants.SEC);
-            binding.tvDay.setText(MessageFormat.format("第\n{0}\n天", String.valueOf(time)));
+            binding.tvDay.setText(MessageFormat.format("第\n{0}\n天", String.valueOf(days)));
             // hour is total elapsed hours, not wrapped at 24, and min is the remaining minutes.
             // For example, 90061 seconds gives hour 25 and min 1, shown as "25 小时 01 分". Values
             // below 10 get a leading zero.

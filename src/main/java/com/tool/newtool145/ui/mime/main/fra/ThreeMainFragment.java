@@ -52,7 +52,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         // adapter is created in initView, so initView must have run before this.
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<FolderEntity>() {
             @Override
-            public void onItemClick(View itemView, int viewType, FolderEntity data) {
+            public void onItemClick(View itemView, int position, FolderEntity data) {
                 Intent intent = new Intent(mContext, FolderDetailListActivity.class);
                 // The detail screen receives the folder name as its title and the folder id.
                 intent.putExtra("title", data.getFolderName());
@@ -148,10 +148,10 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                     }
 
                     @Override
-                    public void onNext(@NonNull List<FolderEntity> noteEntities) {
+                    public void onNext(@NonNull List<FolderEntity> folders) {
                         // addAllAndClear replaces the adapter contents. The empty placeholder
                         // shows only when the result has zero folders.
-                        adapter.addAllAndClear(noteEntities);
+                        adapter.addAllAndClear(folders);
                         binding.tvDataEmpty.setVisibility(adapter.getItemCount() >0 ? View.GONE : View.VISIBLE);
                     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.gyjc.dofm.R;
 import com.tool.newtool145.databinding.FraMainTwoBinding;
 import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageKey;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 
@@ -37,6 +38,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        CoreManager.getInstance().onPageResume(getActivity(), com.viterbi.basecore.PageKey.PAGE_TWO);
+        CoreManager.getInstance().onPageResume(getActivity(), PageKey.PAGE_TWO);
     }
 }
