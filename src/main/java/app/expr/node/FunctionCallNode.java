@@ -68,7 +68,6 @@ public class FunctionCallNode implements ExpressionNode {
 
         // The function receives only the context entry under "default_key", null when absent, plus
         // the evaluated arguments.
-        Object result = FunctionRegistry.lookup(functionName).invoke(context.get("default_key"), args);
-        return result;
+        return FunctionRegistry.lookup(functionName).invoke(context.get("default_key"), args);
     }
 }
