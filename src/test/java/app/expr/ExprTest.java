@@ -39,7 +39,7 @@ public class ExprTest {
     }
 
     @Test
-    public void j17EvaluatesAndDescribesATree() throws Exception {
+    public void evaluatesAndDescribesATree() throws Exception {
         FunctionRegistry.register("upper", (c, a) -> c.opt("name") + "/" + a[0].toString().toUpperCase());
         EqualNode isCn = new EqualNode();
         isCn.setLeft(new PathNode("Product[0].Country"));
@@ -55,7 +55,7 @@ public class ExprTest {
     }
 
     @Test
-    public void j18PathParserReadsAPathOrKeywordAndHandsOnTheRest() {
+    public void pathParserReadsAPathOrKeywordAndHandsOnTheRest() {
         Deque<ExpressionNode> stack = new ArrayDeque<>();
         ChainedScanner chain = new ChainedScanner(new PathParser(), new AbstractScanner() {
             @Override

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.*;
 
-/** Home (OneMainFragment): J3 the start date, J4 the nicknames, J5 its links. */
+/** Home (OneMainFragment): the start date, the nicknames, its links. */
 public class HomeTest extends AppTest {
     private final SPUtils sp = SPUtils.getInstance();
     private MainActivity main;

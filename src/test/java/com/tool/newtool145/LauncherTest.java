@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the terms dialog, agree, a later launch, disagree, the two links. */
+/** The terms dialog, agree, a later launch, disagree, the two links. */
 public class LauncherTest extends AppTest {
 
     private static LauncherActivity launch() {

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J2: each radio button shows its page; J16: the second tab's page. */
+/** Each radio button shows its page; the second tab's page. */
 public class MainTabsTest extends AppTest {
     private MainActivity main;
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J6 the mood page, J7 the background page: opened from home, read back on home. */
+/** The mood page, the background page: opened from home, read back on home. */
 public class MoodAndBackgroundTest extends AppTest {
     private final SPUtils sp = SPUtils.getInstance();
     private ActivityController<MainActivity> main;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J15: the settings tab's pages, clearing the cache, the personalised-content switch. */
+/** The settings tab's pages, clearing the cache, the personalised-content switch. */
 public class MyTabTest extends AppTest {
     private File cached;
     private MainActivity main;
